@@ -27,14 +27,13 @@ public class CDOLogon implements RemoteObjRef, _CDOLogon {
 	public static CDOLogon bindUsingMoniker(String monikerName)
 		throws AutomationException, IOException {
 			return new CDOLogon(
-				(Object) Dispatch.bindUsingMoniker(monikerName));
+				Dispatch.bindUsingMoniker(monikerName));
 	}
 
 	public static CDOLogon getActiveObject()
 		throws AutomationException, IOException {
-			Object activeObj = Dispatch
-				.getActiveObject("8aaee39d-b646-4149-b7f5-92cda330b44f");
-			return new CDOLogon(activeObj);
+			return new CDOLogon(Dispatch
+				.getActiveObject("8aaee39d-b646-4149-b7f5-92cda330b44f"));
 	}
 
 	public Dispatch getJintegraDispatch() {return cdoLogonProxy;}

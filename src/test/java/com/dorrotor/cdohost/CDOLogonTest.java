@@ -26,7 +26,7 @@ public class CDOLogonTest {
 		CDOLogon created = new CDOLogon();
 		CDOLogon active = CDOLogon.getActiveObject();
 		assertEquals(created, active);
-		assertEquals(created, new CDOLogon((Object) active));
+		assertEquals(created, new CDOLogon(active));
 		CDOLogon bound = CDOLogon.bindUsingMoniker("clsid:8aaee39d-b646-4149-b7f5-92cda330b44f:");
 		assertNotEquals(active, bound);
 		assertEquals("CDO session of D\\u on mailbox m at s", bound.createSessionAndLogon("D", "u", "m", "s").toString());
@@ -47,7 +47,7 @@ public class CDOLogonTest {
 	@Test
 	public void identityFollowsTheObjectUntilRelease() throws Exception {
 		CDOLogon logon = new CDOLogon();
-		assertEquals(logon.hashCode(), new CDOLogon((Object) logon).hashCode());
+		assertEquals(logon.hashCode(), new CDOLogon(logon).hashCode());
 		assertNotEquals(logon, new CDOLogon());
 		logon.release();
 		assertThrows(AutomationException.class, () -> logon.createSessionAndLogon("CORP", "bob", "bob@corp", "mail02"));
