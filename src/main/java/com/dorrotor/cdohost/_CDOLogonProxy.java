@@ -13,17 +13,17 @@ public class _CDOLogonProxy extends com.linar.jintegra.Dispatch implements _CDOL
 	public static final Class targetClass;
 	protected String getJintegraVersion() {return "2.0 SB001"; }
 	static final int xxDummy = 0;
-	static Class classCDOLogon, classCDOLogonProxy, classString;
+	static Class class_CDOLogon, class_CDOLogonProxy, classString;
 
 	static {
 		JIntegraInit.init();
-		targetClass = ((classCDOLogon != null)
-			? classCDOLogon
-			: (classCDOLogon = loadClass("com.dorrotor.cdohost._CDOLogon")));
+		targetClass = ((class_CDOLogon != null)
+			? class_CDOLogon
+			: (class_CDOLogon = loadClass("com.dorrotor.cdohost._CDOLogon")));
 		InterfaceDesc.add("a5f86068-f159-48c8-b30c-e30f8b3f5314",
-			(classCDOLogonProxy != null)
-				? classCDOLogonProxy
-				: (classCDOLogonProxy =
+			(class_CDOLogonProxy != null)
+				? class_CDOLogonProxy
+				: (class_CDOLogonProxy =
 					loadClass("com.dorrotor.cdohost._CDOLogonProxy")), null, 0x7,
 			new MemberDesc[] {
 				new MemberDesc("createSessionAndLogon",
