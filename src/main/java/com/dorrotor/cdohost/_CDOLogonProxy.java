@@ -20,7 +20,7 @@ public class _CDOLogonProxy extends com.linar.jintegra.Dispatch implements _CDOL
 		targetClass = ((class_CDOLogon != null)
 			? class_CDOLogon
 			: (class_CDOLogon = loadClass("com.dorrotor.cdohost._CDOLogon")));
-		InterfaceDesc.add("a5f86068-f159-48c8-b30c-e30f8b3f5314",
+		InterfaceDesc.add(IID,
 			(class_CDOLogonProxy != null)
 				? class_CDOLogonProxy
 				: (class_CDOLogonProxy =
@@ -55,13 +55,13 @@ public class _CDOLogonProxy extends com.linar.jintegra.Dispatch implements _CDOL
 
 	public _CDOLogonProxy(String clsid, String host, AuthInfo auth)
 		throws UnknownHostException, java.io.IOException {
-			super(clsid, "a5f86068-f159-48c8-b30c-e30f8b3f5314", host, auth);
+			super(clsid, IID, host, auth);
 	}
 
 	public _CDOLogonProxy() {}
 
 	public _CDOLogonProxy(Object remote) throws java.io.IOException {
-		super(remote, "a5f86068-f159-48c8-b30c-e30f8b3f5314");
+		super(remote, IID);
 	}
 
 	protected _CDOLogonProxy (Object remote, String _iid)
