@@ -86,9 +86,8 @@ public class _CDOLogonProxy extends com.linar.jintegra.Dispatch implements _CDOL
 
 	public Object getPropertyByName(java.lang.String propertyName)
 		throws NoSuchFieldException, java.io.IOException, AutomationException {
-		Variant params[] = new Variant[0];
 		return super.invoke(propertyName, super.getDispatchIdOfName(propertyName),
-			2L, params).getVARIANT();
+			2L, new Variant[0]).getVARIANT();
 	}
 
 	public Object getPropertyByName(java.lang.String propertyName,
